@@ -18,9 +18,9 @@ import com.umeng.umcrash.UMCrash
 import com.xmiles.sceneadsdk.adcore.core.SceneAdParams
 import com.xmiles.sceneadsdk.adcore.core.SceneAdSdk
 import com.xmiles.sceneadsdk.adcore.core.for_
-import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.EventReporter
@@ -142,7 +142,7 @@ class ChannelSdkInitializer : SdkInitializer {
 
             // The block below is passed to coroutineScope rather than run inline. The surrounding
             // try only covers the code that runs in this method.
-            BuildersKt.if__5(ChannelSdkInitializer.coroutineScope, null, null, {
+            ChannelSdkInitializer.coroutineScope.launch {
                 val param = Bundle()
                 // The crash config is set before UMConfigure.init, with native logging turned off.
                 param.putBoolean("enableNativeLog", false)
@@ -156,7 +156,7 @@ class ChannelSdkInitializer : SdkInitializer {
                 )
                 PlatformConfig.setWeixin(ChannelConfig.weixinAppId, ChannelConfig.umengAppSecret)
                 MobclickAgent.setCatchUncaughtExceptions(true)
-            }, 3, null)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -174,8 +174,7 @@ class ChannelSdkInitializer : SdkInitializer {
         strategy.setAppPackageName(application.packageName)
         // The patch listener is assigned before Bugly.init so it is in place when Bugly starts.
         Beta.betaPatchListener = BetaPatchCallback()
-        // The app id passed here is channelSuffix, not buglyAppId.
-        Bugly.init(application, ChannelConfig.channelSuffix, false, strategy)
+        Bugly.init(application, ChannelConfig.buglyAppId, false, strategy)
     }
 
     companion object {
@@ -189,7 +188,7 @@ class ChannelSdkInitializer : SdkInitializer {
         private var buglyInited: Boolean = false
         private var umengInited: Boolean = false
 
-        private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.if__3())
+        private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
         private fun noop() {}
 

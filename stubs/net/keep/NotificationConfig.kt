@@ -1,0 +1,4 @@
+// Stand-in for the keep-alive library's notification settings (not served).
+package net.keep
+
+class NotificationConfig
