@@ -53,7 +53,7 @@ class ChannelSdkInitializer : SdkInitializer {
      * Each call builds a new params object, so preInit and init each receive their own instance.
      */
     override fun buildSceneAdParams(application: Application): SceneAdParams {
-        val builder = SceneAdParams.builder()
+        return SceneAdParams.builder()
             .do__18(DebugSettings.isDebug())
             .do__3(if (!DebugSettings.isRelease()) 1 else 0)
             .this__2(ChannelConfig.channelCode)
@@ -95,7 +95,6 @@ class ChannelSdkInitializer : SdkInitializer {
             .do__17({ type, uuid -> saveUuid(type, uuid) })
             .do__13(KeepLiveCallback())
             .do__19()
-        return builder
     }
 
     /**
