@@ -35,7 +35,7 @@ class ChannelSdkInitializer : SdkInitializer {
      * does the full init once, guarded by the flag.
      */
     override fun initSceneAdSdk(application: Application, isMainProcess: Boolean) {
-        if (ChannelSdkInitializer.sceneAdInited) {
+        if (sceneAdInited) {
             return
         }
         if (isMainProcess) {
@@ -43,7 +43,7 @@ class ChannelSdkInitializer : SdkInitializer {
         } else {
             // The flag is set before init is called, so if SceneAdSdk.init throws, later calls
             // return early and do not try again.
-            ChannelSdkInitializer.sceneAdInited = true
+            sceneAdInited = true
             EventReporter.report("launcher_scenesdk_init")
             SceneAdSdk.init(application, buildSceneAdParams(application))
         }
@@ -116,8 +116,8 @@ class ChannelSdkInitializer : SdkInitializer {
     override fun initJPush(application: Application) {
         // This runs once per process. The flag is set only when ChannelKeys.isEnabled() is true,
         // so a call made while disabled still allows init on a later call.
-        if (!ChannelSdkInitializer.jpushInited && ChannelKeys.isEnabled()) {
-            ChannelSdkInitializer.jpushInited = true
+        if (!jpushInited && ChannelKeys.isEnabled()) {
+            jpushInited = true
             JPushInterface.setDebugMode(DebugSettings.isDebug())
             JPushInterface.init(application)
         }
@@ -134,14 +134,14 @@ class ChannelSdkInitializer : SdkInitializer {
                 return
             }
 
-            if (ChannelSdkInitializer.umengInited || !ChannelKeys.isEnabled()) {
+            if (umengInited || !ChannelKeys.isEnabled()) {
                 return
             }
-            ChannelSdkInitializer.umengInited = true
+            umengInited = true
 
             // The block below is passed to coroutineScope rather than run inline. The surrounding
             // try only covers the code that runs in this method.
-            ChannelSdkInitializer.coroutineScope.launch {
+            coroutineScope.launch {
                 val param = Bundle()
                 // The crash config is set before UMConfigure.init, with native logging turned off.
                 param.putBoolean("enableNativeLog", false)
@@ -164,10 +164,10 @@ class ChannelSdkInitializer : SdkInitializer {
     override fun initBugly(application: Application) {
         // Same once-per-process pattern as JPush. A call made while disabled does not set the
         // flag.
-        if (ChannelSdkInitializer.buglyInited || !ChannelKeys.isEnabled()) {
+        if (buglyInited || !ChannelKeys.isEnabled()) {
             return
         }
-        ChannelSdkInitializer.buglyInited = true
+        buglyInited = true
         val strategy = CrashReport.UserStrategy(application)
         strategy.setAppChannel(ChannelKeys.getAppChannel())
         strategy.setAppPackageName(application.packageName)
